@@ -94,10 +94,8 @@ public class IAPlayer {
     public SelectedMovement pieceEnemyKill() {
         SelectedMovement selectedMovementtemp = null;
         // recorrer enemys comprobar amenaza, salir en el primer encuentro
-        BoardSquare bs = null;
         for (Piece piecetemp : list_enemy_pieces) {
             if (piecetemp.getSliceMoves().size() == 1) {
-                bs = piecetemp.getPosition();
                 selectedMovementtemp = tryKillPiece(piecetemp);
                 break;
             }
